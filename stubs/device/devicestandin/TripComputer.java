@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Listens on 127.0.0.1 and keeps one value per id. Requests (general._make*buffer):
+ * Listens on 127.0.0.1 (or the loopback address in the system property device.host) and keeps one value per id. Requests (general._make*buffer):
  * FF FF FF op idLo idHi v0 v1 v2 v3 sum, op 0x52 read / 0x57 write, sum = low byte of bytes 3..9.
  * A read answers the stored value (0 if never set), a write stores the value and echoes it:
  * FF FF FF idLo idHi v0 v1 sum (8 bytes), or FF FF FF idLo idHi v0 v1 v2 v3 sum (10 bytes) for the
@@ -46,7 +46,7 @@ public final class TripComputer {
 	public static TripComputer start(int port) throws IOException {
 		ServerSocket ss = new ServerSocket();
 		ss.setReuseAddress(true);
-		ss.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+		ss.bind(new InetSocketAddress(InetAddress.getByName(System.getProperty("device.host", "127.0.0.1")), port));
 		TripComputer device = new TripComputer(ss);
 		Thread t = new Thread(device::acceptLoop, "TripComputer accept");
 		t.setDaemon(true);

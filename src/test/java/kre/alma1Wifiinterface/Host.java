@@ -52,7 +52,7 @@ public class Host {
 	public static void startDevice() throws Exception {
 		if (device == null)
 			device = TripComputer.start(51042);
-		saveSetting("CurrentDeviceIp.txt", "127.0.0.1");
+		saveSetting("CurrentDeviceIp.txt", System.getProperty("device.host", "127.0.0.1"));
 	}
 
 	public static void saveSetting(String file, Object value) throws Exception {

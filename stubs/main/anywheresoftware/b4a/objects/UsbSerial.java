@@ -1,6 +1,6 @@
 // Stand-in for the USB serial library's UsbSerial, written for this project from its callers.
 // There is no USB here: the "USB device" is the device stand-in itself, the one WiFi reaches, on
-// 127.0.0.1:51042. A device is present, with permission, while something listens there; Open gives
+// 127.0.0.1:51042 (or the loopback address in the system property device.host). A device is present, with permission, while something listens there; Open gives
 // the streams of a loopback socket to it (the baud rate has no meaning on a socket).
 package anywheresoftware.b4a.objects;
 
@@ -9,12 +9,11 @@ import anywheresoftware.b4a.BA;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
 public class UsbSerial {
-	private static final InetSocketAddress DEVICE = new InetSocketAddress(InetAddress.getLoopbackAddress(), 51042);
+	private static final InetSocketAddress DEVICE = new InetSocketAddress(System.getProperty("device.host", "127.0.0.1"), 51042);
 	private Socket socket;
 
 	private static boolean devicePresent() {
