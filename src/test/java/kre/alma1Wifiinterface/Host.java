@@ -55,6 +55,15 @@ public class Host {
 		saveSetting("CurrentDeviceIp.txt", System.getProperty("device.host", "127.0.0.1"));
 	}
 
+	/** Stops the device stand-in (the app's link notices it as it would a device switched off). */
+	public static void stopDevice() throws Exception {
+		if (device != null)
+			device.stop();
+		device = null;
+		saveSetting("CurrentDeviceIp.txt", System.getProperty("device.host", "127.0.0.1"));
+		idle(100);
+	}
+
 	public static void saveSetting(String file, Object value) throws Exception {
 		RandomAccessFile raf = new RandomAccessFile();
 		raf.Initialize2(app().getFilesDir().getAbsolutePath(), file, false, false);
@@ -76,13 +85,25 @@ public class Host {
 		Intent i = shadowOf(app()).getNextStartedActivity();
 		if (i == null || !i.getComponent().getClassName().equals(cls.getName()))
 			throw new AssertionError("not started: " + cls.getName() + " (started: " + i + ")");
-		if (current != null)
+		if (current != null) {
 			current.pause().stop();
+			behind.push(current);
+		}
 		ActivityController<T> c = Robolectric.buildActivity(cls, i).setup();
 		current = c;
 		idle(300);
 		return c.get();
 	}
+
+	/** The back key: the screen on top closes and the one behind it comes back. */
+	public static void back() {
+		current.pause().stop().destroy();
+		current = behind.pop();
+		current.restart().start().resume();
+		idle(100);
+	}
+
+	private static final java.util.ArrayDeque<ActivityController<? extends Activity>> behind = new java.util.ArrayDeque<>();
 
 	/** Android's work between the app's steps: services it asked for, permission answers, the UI thread. */
 	static void serve() {

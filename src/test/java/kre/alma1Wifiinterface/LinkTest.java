@@ -2,12 +2,36 @@ package kre.alma1Wifiinterface;
 
 import static org.junit.Assert.assertEquals;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkTest {
+	/** Sends a request through the starter for main and returns the answer main receives. */
+	static Object ask(String answer, boolean write, int id, int value) throws Exception {
+		final Object[][] got = { null };
+		Common.WaitFor(answer, main.processBA, new BA.ResumableSub() {
+			public void resume(BA ba, Object[] result) {
+				got[0] = result;
+			}
+		}, null);
+		if (write)
+			starter._wifisendbuffer3(main.getObject(), general._makesendwordbuffer(main.processBA, id, value), id);
+		else
+			starter._wifisendbuffer2(main.getObject(), general._makereceivebytebuffer(main.processBA, id), id);
+		Host.idleUntil(() -> got[0] != null, 20000);
+		return got[0][0];
+	}
+
 	@Test
 	public void connectShowsConnectedAndResetShowsDisconnected() throws Exception {
 		Host.startDevice();
@@ -16,5 +40,64 @@ public class LinkTest {
 		Host.idleUntil(() -> "Connected".equals(m._lblstate.getText()), 5000);
 		Host.click(m._imageview1.getObject());
 		assertEquals("Disconnected", m._lblstate.getText());
+	}
+
+	@Test
+	public void readsAndWritesAreAnswered() throws Exception {
+		Host.startDevice();
+		Host.startMain();
+		Host.device.set(969, 1234);
+		assertEquals(true, ask("receivedanswer", false, 969, 0));
+		assertEquals(1234, general._caldis);
+		assertEquals(true, ask("receivesentanswer", true, 974, 321));
+		assertEquals(321, Host.device.get(974));
+		assertEquals(321, general._sigspd);
+		Host.device.set(20001 + 2, 70000);
+		general._stagenum = 2;
+		starter._receivedword = true;
+		assertEquals(true, ask("receivedanswer", false, 20001 + 2, 0));
+		assertEquals(70000, general._proefpulsensensor1);
+	}
+
+	@Test
+	public void noDeviceAnswersFalse() throws Exception {
+		Host.stopDevice();
+		Host.startMain();
+		assertEquals(false, ask("receivedanswer", false, 969, 0));
+	}
+
+	@Test
+	public void silentDeviceIsAnsweredFalseByTheWatchdog() throws Exception {
+		String host = System.getProperty("device.host", "127.0.0.1");
+		Host.stopDevice();
+		Host.startMain();
+		try (ServerSocket silent = new ServerSocket()) {
+			silent.bind(new InetSocketAddress(InetAddress.getByName(host), 51042));
+			final Object[][] got = { null };
+			Common.WaitFor("receivedanswer", main.processBA, new BA.ResumableSub() {
+				public void resume(BA ba, Object[] result) {
+					got[0] = result;
+				}
+			}, null);
+			starter._wifisendbuffer2(main.getObject(), general._makereceivebytebuffer(main.processBA, 969), 969);
+			Socket s = silent.accept();
+			Host.idleUntil(() -> starter._receivewatchdog.getEnabled(), 5000);
+			Host.advance(5000);
+			assertEquals(null, got[0]);
+			Host.advance(1500);
+			assertEquals(false, got[0][0]);
+			s.close();
+		}
+	}
+
+	@Test
+	public void serialModeReachesTheSameDevice() throws Exception {
+		Host.startDevice();
+		main m = Host.startMain();
+		Host.click(m._btnappsetup.getObject());
+		Host.click(m._chkserial.getObject());
+		Host.device.set(976, 55);
+		assertEquals(true, ask("receivedanswer", false, 976, 0));
+		assertEquals(55, general._speed1);
 	}
 }
