@@ -1517,10 +1517,9 @@ _receiveword((int) (0x3c9));
 return "";
 }
 public static String  _btnsendcaldis_click() throws Exception{
-// Text that is not a number sends nothing, but the _startmetcommunicatie below runs either way.
+// Text that is not a number sends nothing.
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txtcaldis.getText())) { 
 _sendword((int) (0x3c9),(int) (Double.parseDouble(mostCurrent._txtcaldis.getText())));};
-_startmetcommunicatie();
 return "";
 }
 public static String  _btnrecspeed1_click() throws Exception{
@@ -1572,8 +1571,6 @@ public static String  _btnuplcorrpulses_click() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txtcorrpulses.getText())) { 
 // Values outside -128..127 wrap in the byte cast, so 200 is sent as -56.
 _sendbyte((int) (856),(byte) (int) (Double.parseDouble(mostCurrent._txtcorrpulses.getText())));};
-// This runs whether or not a value was sent.
-_startmetcommunicatie();
 return "";
 }
 public static void  _btnreceivecal_click() throws Exception{

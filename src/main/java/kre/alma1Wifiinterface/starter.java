@@ -458,6 +458,10 @@ break;
  */
 public static String  _variabelenvullen(int _value,int _ident) throws Exception{
 Integer _identi = _ident;
+// every good frame is also the receipt that general._sendbyte's callers wait for
+mostCurrent._general._realident = _ident;
+mostCurrent._general._realvalue = _value;
+mostCurrent._general._goodreceipt = anywheresoftware.b4a.keywords.Common.True;
 // The six computed ids depend on general._maxstagenumber and _stagenum at the time of the call; if
 // one equals a fixed id earlier in the list, the earlier case wins.
 switch (BA.switchObjectToInt(_identi,(int) (856),(int) (973),(int) (1023),(int) (968),(int) (962),(int) (966),(int) (967),(int) (978),(int) (990),(int) (994),(int) (998),(int) (1002),(int) (1006),(int) (992),(int) (996),(int) (1000),(int) (1004),(int) (1008),(int) (989),(int) (969),(int) (974),(int) (976),(int) (985),(int) (981),(int) (980),(int) (986),(int) (851),(int) (751),(int) (756),(int) (761),(int) (766),(int) (771),(int) (776),(int) (781),(int) (786),(int) (791),(int) (796),(int) (801),(int) (806),(int) (811),(int) (816),(int) (821),(int) (826),(int) (831),(int) (836),(int) (841),(int) (846),(int) (15001),(int) (15002),(int) (15003),(int) (general._maxstagenumber*3+general._stagenum*4-3),(int) (general._maxstagenumber*3+general._stagenum*4-1),(int) (general._stagenum*2-1),(int) (general._maxstagenumber*2+general._stagenum),(int) (general._maxstagenumber*7+general._stagenum*2-1),(int) (general._maxstagenumber*9+general._stagenum),(int) (15005),(int) (15007),(int) (17000),(int) (17300),(int) (17901),(int) (17902))) {
