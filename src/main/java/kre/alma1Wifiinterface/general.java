@@ -214,13 +214,14 @@ return _gd;
 }
 /**
  * Radio indicator of _size px: a ring in _rand (_randdikte wide); checked adds a dot in _checked,
- * disabled fills the circle with _disabled.
+ * disabled fills the circle with _disabled. The dot is inset by a quarter on each side and sized to
+ * match, so every state keeps _size.
  */
 public static String  _setradiobuttondrawable(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _rb,int _rand,int _size,int _checked,int _disabled,int _randdikte) throws Exception{
 android.graphics.drawable.StateListDrawable _sld = new android.graphics.drawable.StateListDrawable();
-android.graphics.drawable.LayerDrawable _on = new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[]{_shape(_ba,true,0,_rand,_randdikte,_size,0),_shape(_ba,true,_checked,_checked,0,_size,0)});
+android.graphics.drawable.LayerDrawable _on = new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[]{_shape(_ba,true,0,_rand,_randdikte,_size,0),_shape(_ba,true,_checked,_checked,0,_size-_size/4*2,0)});
 _on.setLayerInset(1,_size/4,_size/4,_size/4,_size/4);
-android.graphics.drawable.LayerDrawable _offon = new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[]{_shape(_ba,true,_disabled,_rand,_randdikte,_size,0),_shape(_ba,true,_rand,_rand,0,_size,0)});
+android.graphics.drawable.LayerDrawable _offon = new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[]{_shape(_ba,true,_disabled,_rand,_randdikte,_size,0),_shape(_ba,true,_rand,_rand,0,_size-_size/4*2,0)});
 _offon.setLayerInset(1,_size/4,_size/4,_size/4,_size/4);
 _sld.addState(new int[]{-android.R.attr.state_enabled,android.R.attr.state_checked},_offon);
 _sld.addState(new int[]{-android.R.attr.state_enabled},_shape(_ba,true,_disabled,_rand,_randdikte,_size,0));
