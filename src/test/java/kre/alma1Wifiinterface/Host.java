@@ -110,7 +110,11 @@ public class Host {
 	private static ShadowActivity.PermissionsRequest lastAnswered;
 	private static long lastStep = System.nanoTime();
 
-	/** One step of the UI thread: the clock moves on as far as real time did (socket threads work meanwhile). */
+	/**
+	 * One step of the UI thread: the clock moves on as far as real time did (socket threads work meanwhile), by 50 ms
+	 * at most: time that a slow host spends in the app's own work then never fires a timer in one jump ahead of an
+	 * answer already on its way, as a phone's clock would not.
+	 */
 	static void step() {
 		serve();
 		try {
@@ -119,7 +123,7 @@ public class Host {
 			throw new RuntimeException(e);
 		}
 		long now = System.nanoTime();
-		long ms = Math.max(1, (now - lastStep) / 1000000);
+		long ms = Math.min(50, Math.max(1, (now - lastStep) / 1000000));
 		lastStep = now;
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
