@@ -540,7 +540,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("422413335","3",0);
 parent.mostCurrent._starter._inbufact = (byte) (0);
 parent.mostCurrent._starter._receivedword = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.LogImpl("422413341","NaarWifi3 met id: "+BA.NumberToString(_id),0);
-parent.mostCurrent._starter._wifisendbuffer3(finishtimesactivity.getObject(),parent.mostCurrent._general._makeavsendwordbuffer(parent.mostCurrent.activityBA,_id,_recaldisdev),_id);
+parent.mostCurrent._starter._wifisendbuffer2(finishtimesactivity.getObject(),parent.mostCurrent._general._makeavsendwordbuffer(parent.mostCurrent.activityBA,_id,_recaldisdev),_id);
 // Execution leaves here and continues at state 17 when the receivedanswer event is raised;
 // result[0] holds its boolean.
 anywheresoftware.b4a.keywords.Common.WaitFor("receivedanswer", processBA, this, null);
@@ -811,7 +811,7 @@ parent.mostCurrent._btndownload.setEnabled(anywheresoftware.b4a.keywords.Common.
 // and from _waardecheck, which prefers the tag.
 _lijstdistanceverwerken();
 _lijsttijdenverwerken();
-parent._inbufact = (byte) (0);
+parent.mostCurrent._starter._inbufact = (byte) (0);
 // frame: 3 header bytes, 75 stages of 8 bytes, trailer and checksum
 _buffertje = new byte[(int) (610)];
 _buffertje[(int) (0)] = (byte) (0xff);
@@ -992,7 +992,7 @@ this.state = 41;
 return;
 case 41:
 this.state = 22;
-parent._inbufact = (byte) (0);
+parent.mostCurrent._starter._inbufact = (byte) (0);
 parent.mostCurrent._starter._wifisendbuffer3(finishtimesactivity.getObject(),parent.mostCurrent._general._makeavsendwordbuffer(parent.mostCurrent.activityBA,_id,_recaldisdev),_id);
 anywheresoftware.b4a.keywords.Common.WaitFor("receivesentanswer", processBA, this, null);
 this.state = 42;
@@ -1116,8 +1116,8 @@ public static String  _calculateavspeedtotaal() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 {
 final int step2 = 1;
-final int limit2 = (int) (74);
-// This loop assumes the fixed 75 rows and recomputes every row's speed label.
+final int limit2 = (int) (mostCurrent._clv2._getsize()-1);
+// This loop recomputes every row's speed label.
 for (int _i = (int) (0) ; (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ; _i = ((int)(0 + _i + step2)) ) {
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._clv2._getpanel(_i).getObject()));
