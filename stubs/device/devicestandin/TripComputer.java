@@ -16,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Listens on 127.0.0.1 (or the loopback address in the system property device.host) and keeps one value per id. Requests (general._make*buffer):
  * FF FF FF op idLo idHi v0 v1 v2 v3 sum, op 0x52 read / 0x57 write, sum = low byte of bytes 3..9.
- * A read answers the stored value (0 if never set), a write stores the value and echoes it:
+ * A read answers the stored value (0 if never set), a write stores the value and echoes it (a write
+ * of 15004, the trip adjust high part, is stored without an answer):
  * FF FF FF idLo idHi v0 v1 sum (8 bytes), or FF FF FF idLo idHi v0 v1 v2 v3 sum (10 bytes) for the
  * ids the app reads with starter._receivedword = True (see isWord). Anything else (e.g. the 8-byte
  * hello FF FF FF EA 7B 00 00 59) is skipped up to the next FF FF FF.
@@ -29,6 +30,8 @@ public final class TripComputer {
 	public static final int PORT = 51042;
 	public static final int ROWS = 75;
 	private static final int READ = 0x52, WRITE = 0x57, FINISH_DOWNLOAD = 17900, FINISH_UPLOAD = 17901;
+	// The trip adjust high part, which the app writes straight to the stream and does not await: taken without an answer.
+	private static final int TRIP_HIGH = 15004;
 
 	private final ServerSocket server;
 	private final List<Socket> clients = new CopyOnWriteArrayList<>();
@@ -88,8 +91,8 @@ public final class TripComputer {
 
 	/**
 	 * The ids that the app reads with starter._receivedword = True, answered with 4 value bytes:
-	 * 15003 total time (stagesactivity btnRecTotalTime), 15004..15006 trip adjust
-	 * (tripadjustactivity), and 20000..22999: the stage download's 15 ids 20001 + 200 * k + stage
+	 * 15003 total time (stagesactivity btnRecTotalTime), 15005 and 15006 trip adjust
+	 * (tripadjustactivity; 15004 gets no answer, 15007 time adjust is read with it false), and 20000..22999: the stage download's 15 ids 20001 + 200 * k + stage
 	 * and the test read 22201 + stage (stagesactivity).
 	 */
 	public static boolean isWord(int id) {
@@ -167,6 +170,10 @@ public final class TripComputer {
 		if (id == FINISH_DOWNLOAD) {
 			out.write(finishBlock());
 			out.flush();
+			return false;
+		}
+		if (write && id == TRIP_HIGH) {
+			set(id, value);
 			return false;
 		}
 		int v;

@@ -147,6 +147,8 @@ public class Host {
 
 	public static void click(View v) {
 		v.performClick();
+		// The time the click's handler took does not move the clock: a delay that it posted runs in full.
+		lastStep = System.nanoTime();
 		idle(50);
 	}
 
