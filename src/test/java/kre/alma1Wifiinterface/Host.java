@@ -170,7 +170,10 @@ public class Host {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
+	/** A user's tap: only an enabled view takes it. */
 	public static void click(View v) {
+		if (!v.isEnabled())
+			throw new AssertionError("tapped a disabled view");
 		v.performClick();
 		// The time the click's handler took does not move the clock: a delay that it posted runs in full.
 		lastStep = System.nanoTime();
