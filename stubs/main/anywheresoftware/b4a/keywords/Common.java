@@ -136,7 +136,7 @@ public class Common {
 	}
 
 	public static int DipToCurrent(int dip) {
-		return (int) (dip * metrics().density);
+		return (int) (dip * Density);
 	}
 
 	public static int PerXToCurrent(float percent, BA ba) {
