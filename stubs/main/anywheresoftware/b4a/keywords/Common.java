@@ -102,10 +102,6 @@ public class Common {
 		}
 	}
 
-	public static String NumberFormat(double number, int minInt, int maxFrac) {
-		return NumberFormat2(number, minInt, maxFrac, 0, true);
-	}
-
 	public static String NumberFormat2(double number, int minInt, int maxFrac, int minFrac, boolean grouping) {
 		NumberFormat f = NumberFormat.getInstance(BA.cul);
 		f.setMinimumIntegerDigits(minInt);
