@@ -17,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Listens on 127.0.0.1 (or the loopback address in the system property device.host) and keeps one value per id. Requests (general._make*buffer):
  * FF FF FF op idLo idHi v0 v1 v2 v3 sum, op 0x52 read / 0x57 write, sum = low byte of bytes 3..9.
  * A read answers the stored value (0 if never set), a write stores the value and echoes it (a write
- * of 15004, the trip adjust high part, is stored without an answer):
+ * of 15004, the trip adjust high part, is stored without an answer; a write of 15005, the low part,
+ * answers (high part & 0x7FFF) * 65536 + low part, the new trip value):
  * FF FF FF idLo idHi v0 v1 sum (8 bytes), or FF FF FF idLo idHi v0 v1 v2 v3 sum (10 bytes) for the
  * ids the app reads with starter._receivedword = True (see isWord). Anything else (e.g. the 8-byte
  * hello FF FF FF EA 7B 00 00 59) is skipped up to the next FF FF FF.
@@ -31,7 +32,7 @@ public final class TripComputer {
 	public static final int ROWS = 75;
 	private static final int READ = 0x52, WRITE = 0x57, FINISH_DOWNLOAD = 17900, FINISH_UPLOAD = 17901;
 	// The trip adjust high part, which the app writes straight to the stream and does not await: taken without an answer.
-	private static final int TRIP_HIGH = 15004;
+	private static final int TRIP_HIGH = 15004, TRIP_LOW = 15005;
 
 	private final ServerSocket server;
 	private final List<Socket> clients = new CopyOnWriteArrayList<>();
@@ -183,6 +184,9 @@ public final class TripComputer {
 			if (write)
 				set(id, value);
 			v = get(id);
+			// the new trip value: the high part without its calibration flag (32768), times 65536, plus the low part
+			if (write && id == TRIP_LOW)
+				v += (get(TRIP_HIGH) & 0x7FFF) * 65536;
 		}
 		int n = isWord(id) ? 10 : 8;
 		byte[] f = new byte[n];

@@ -36,8 +36,8 @@ public class TripAdjustTest {
 		assertEquals(1, Host.device.get(15006));
 		assertEquals(32768 + 1, Host.device.get(15004));
 		assertEquals(70000 - 65536, Host.device.get(15005));
-		assertEquals("4,464", t._txttripadjust.getText());
-		assertEquals("4,464", t._txttripadjust.getHint());
+		assertEquals("70,000", t._txttripadjust.getText());
+		assertEquals("70,000", t._txttripadjust.getHint());
 		assertFalse(ShadowToast.showedToast("Failed. Download all values again to check."));
 	}
 
