@@ -433,9 +433,11 @@ _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl = parent.mostCurrent._lstviewer1._getpanel((int) (parent.mostCurrent._general._viewnum-1));
 _pnl.setColor(_greencolor);
 _pindex = (int) (parent.mostCurrent._general._viewnum-1);
-// The speed is set as both text and hint, so clearing the field still shows the last value.
+// The speeds are set as both text and hint, so clearing the field still shows the last value.
 parent.mostCurrent._txtspeed1.setText(BA.ObjectToCharSequence(parent.mostCurrent._general._speed1));
 parent.mostCurrent._txtspeed1.setHint(BA.NumberToString(parent.mostCurrent._general._speed1));
+parent.mostCurrent._txtsigspd.setText(BA.ObjectToCharSequence(parent.mostCurrent._general._sigspd));
+parent.mostCurrent._txtsigspd.setHint(BA.NumberToString(parent.mostCurrent._general._sigspd));
 // Sleep(0) hands control back to the message queue once before the sub ends. Nothing runs after
 // it.
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));

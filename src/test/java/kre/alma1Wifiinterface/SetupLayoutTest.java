@@ -73,7 +73,7 @@ public class SetupLayoutTest {
 		Host.click(s._btnrecspeed1.getObject());
 		Host.idleUntil(() -> "123".equals(s._txtspeed1.getText()) && s._btnrecsigspd.getEnabled(), 15000);
 		Host.click(s._btnrecsigspd.getObject());
-		Host.idleUntil(() -> general._sigspd == 45 && s._btnsendspeed1.getEnabled(), 15000);
+		Host.idleUntil(() -> "45".equals(s._txtsigspd.getText()) && s._btnsendspeed1.getEnabled(), 15000);
 		s._txtspeed1.setText("150");
 		Host.click(s._btnsendspeed1.getObject());
 		Host.idleUntil(() -> Host.device.get(976) == 150 && s._btnsendsigspd.getEnabled(), 15000);
