@@ -1054,14 +1054,6 @@ _startmetcommunicatie();
 // The stage number is cast to byte, so values from 128 to 255 are sent as negative bytes.
 _temp = (byte) (int) (Double.parseDouble(mostCurrent._txtstagenum.getText()));
 _sendbyte(15002,_temp);
-// _reset1stage is read after _sendbyte returns, which happens at that sub's Wait For, and it is
-// cleared right after.
-if (mostCurrent._general._reset1stage==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Stage"+BA.NumberToString(_temp)+"Resetted.."),anywheresoftware.b4a.keywords.Common.True);
- }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Failed"),anywheresoftware.b4a.keywords.Common.True);
- };
-mostCurrent._general._reset1stage = mostCurrent.__c.False;
 mostCurrent._lbltotaltime.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbldistance.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbltime.setText(BA.ObjectToCharSequence(""));
@@ -1279,6 +1271,16 @@ return;
 case 5:
 this.state = 1;
 _success = (Boolean) result[0];
+// For a stage reset, _reset1stage is read once the device's answer (or the watchdog's False) has
+// arrived, and it is cleared right after.
+if (_idin==15002) { 
+if (mostCurrent._general._reset1stage==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Stage"+BA.NumberToString(_valuein)+"Resetted.."),anywheresoftware.b4a.keywords.Common.True);
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Failed"),anywheresoftware.b4a.keywords.Common.True);
+ };
+mostCurrent._general._reset1stage = mostCurrent.__c.False;
+ };
 if (true) break;
 
 case 1:

@@ -123,6 +123,8 @@ public class StagesTest {
 		Host.answerDialog(DialogInterface.BUTTON_POSITIVE);
 		clickUntilDone(s._btnresetstage.getObject());
 		assertEquals(2, Host.device.get(15002));
+		assertTrue(ShadowToast.showedToast("Stage2Resetted.."));
+		assertFalse(ShadowToast.showedToast("Failed"));
 		assertEquals("", s._lbldistance.getText());
 	}
 
