@@ -550,6 +550,7 @@ _raf = new RandomAccessFile();
 _raf.Initialize2(File.getDirInternal(),"IpList.txt",Common.False,Common.False);
 // The saved IP list replaces the empty list made above; a missing file leaves it empty.
 mostCurrent._templist = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_raf.ReadB4XObject((long) (0)))));
+_raf.Close();
 if (true) break;
 
 case 8:
@@ -585,6 +586,7 @@ this.state = 15;
 _raf = new RandomAccessFile();
 _raf.Initialize2(File.getDirInternal(),"WifiAP.txt",Common.False,Common.False);
 mostCurrent._general._wifiap = BA.ObjectToBoolean(_raf.ReadB4XObject((long) (0)));
+_raf.Close();
 mostCurrent._chkap.setChecked(mostCurrent._general._wifiap);
 if (true) break;
 
@@ -599,6 +601,7 @@ this.state = 18;
 _raf = new RandomAccessFile();
 _raf.Initialize2(File.getDirInternal(),"Jumphundreths.txt",Common.False,Common.False);
 mostCurrent._general._jumphundreths = BA.ObjectToBoolean(_raf.ReadB4XObject((long) (0)));
+_raf.Close();
 mostCurrent._chkjumphundreths.setChecked(mostCurrent._general._jumphundreths);
 if (true) break;
 
@@ -613,6 +616,7 @@ this.state = 21;
 _raf = new RandomAccessFile();
 _raf.Initialize2(File.getDirInternal(),"GiveTenths.txt",Common.False,Common.False);
 mostCurrent._general._givetenths = BA.ObjectToBoolean(_raf.ReadB4XObject((long) (0)));
+_raf.Close();
 mostCurrent._chkgivetenths.setChecked(mostCurrent._general._givetenths);
 if (true) break;
 
@@ -628,6 +632,7 @@ _raf = new RandomAccessFile();
 _raf.Initialize2(File.getDirInternal(),"CurrentDeviceIp.txt",Common.False,Common.False);
 _fftekst1 = "";
 _fftekst1 = BA.ObjectToString(_raf.ReadB4XObject((long) (0)));
+_raf.Close();
 if (true) break;
 
 case 24:
@@ -667,6 +672,7 @@ this.state = 33;
 _raf = new RandomAccessFile();
 _raf.Initialize2(File.getDirInternal(),"SerialInfo.txt",Common.False,Common.False);
 mostCurrent._general._serialcheck = BA.ObjectToBoolean(_raf.ReadB4XObject((long) (0)));
+_raf.Close();
 mostCurrent._chkserial.setChecked(mostCurrent._general._serialcheck);
 if (true) break;
 
@@ -687,6 +693,7 @@ this.state = 37;
 _raf = new RandomAccessFile();
 _raf.Initialize2(File.getDirInternal(),"Hardwareinfo.txt",Common.False,Common.False);
 mostCurrent._general._hardwareversion = (int) (BA.ObjectToNumber(_raf.ReadB4XObject((long) (0))));
+_raf.Close();
 if (true) break;
 
 case 37:

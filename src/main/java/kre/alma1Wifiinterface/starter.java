@@ -161,6 +161,8 @@ public static String  _connect(String _ipadress) throws Exception{
 if (!mostCurrent._general._serialcheck) { 
 if (_wifiastream.IsInitialized()) { 
 _wifiastream.Close();};
+if (_wifisocket.IsInitialized()) { 
+_wifisocket.Close();};
 // The prefix "socket" routes the outcome to _socket_connected.
 _wifisocket.Initialize("socket");
 // Connect is asynchronous, so this logs the state at the call, not the result.
@@ -362,18 +364,18 @@ _usb1 = new anywheresoftware.b4a.objects.UsbSerial();
 return "";
 }
 /**
- * Fires _receivetimeout (6000 ms) after a send or a parsed frame. It always clears the lock and
- * reports False on both answers; the toast only shows if the lock was still held.
+ * Fires _receivetimeout (6000 ms) after a send or a parsed frame. It always clears the lock; only
+ * if the lock was still held does it show the toast and report False on both answers.
  */
 public static String  _receivewatchdog_tick() throws Exception{
 if (_sendlock) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("No answer was received withing given timeframe"),anywheresoftware.b4a.keywords.Common.True);};
 _receivewatchdog.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_sendlock = anywheresoftware.b4a.keywords.Common.False;
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,_mcaller))) { 
+if (_sendlock && anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,_mcaller))) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,_mcaller,"ReceivedAnswer",(Object)(anywheresoftware.b4a.keywords.Common.False));};
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,_mcaller))) { 
+if (_sendlock && anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,_mcaller))) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,_mcaller,"ReceiveSentAnswer",(Object)(anywheresoftware.b4a.keywords.Common.False));};
+_sendlock = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public static String  _service_create() throws Exception{
@@ -416,7 +418,7 @@ this.state = 3;
 break;
 
 case 3:
-this.state = 11;
+this.state = 12;
 _wificonnected = anywheresoftware.b4a.keywords.Common.True;
 if (_wifiastream.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _wifiastream.Initialize(processBA,_wifisocket.getInputStream(),_wifisocket.getOutputStream(),"Wifiastream");
@@ -424,16 +426,16 @@ _wifiastream.Initialize(processBA,_wifisocket.getInputStream(),_wifisocket.getOu
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"WifiStateChanged");
 _wifiwatchdog.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _wifilastvaluetime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-// Set by _wifisendbuffer when it had to connect first; the pending buffer goes out now.
+// Set by _wifisendbuffer when it had to connect first; the pending buffer goes out once, 100 ms
+// later, and is no longer pending.
 if (_wehebbeneaangelogd) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("44194320","we gaan sturen1",0);
-_wifiastream.Write(_wifibuffer);
+_wehebbeneaangelogd = anywheresoftware.b4a.keywords.Common.False;
+this.state = 11;
 }
 break;
 
 case 11:
-// Runs after every successful connect: _wifibuffer is written again 100 ms later, whether or not
-// it was written above.
 anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (100));
 this.state = 13;
 return;
@@ -784,7 +786,7 @@ _inbuf[_inbufact] = _buffer[_y];
 _inbufact = (int) (_inbufact+1);
  }
 };
-if (_inbufact>=_i && _inbuf[(int) (0)]==(byte) 255 && _inbuf[(int) (1)]==(byte) 255 && _inbuf[(int) (2)]==(byte) 255) { 
+if (_inbufact>_i && _inbuf[(int) (0)]==(byte) 255 && _inbuf[(int) (1)]==(byte) 255 && _inbuf[(int) (2)]==(byte) 255) { 
 // The id is little-endian in bytes 3 and 4: 0xD9 0x03 gives 217 + 3 * 256 = 985.
 _ident = (int) (mostCurrent._general._tounsigned(processBA,_inbuf[(int) (3)])+mostCurrent._general._tounsigned(processBA,_inbuf[(int) (4)])*256);
 if (_receivedword==anywheresoftware.b4a.keywords.Common.False) { 
@@ -955,9 +957,9 @@ _attempts = (int) (0);
 break;
 
 case 4:
-// Keep trying to connect until connected or more than 20 attempts
+// Keep trying to connect until connected, which sends the pending buffer, or more than 20 attempts
 this.state = 16;
-if (_wificonnected==anywheresoftware.b4a.keywords.Common.False) { 
+if (_wificonnected==anywheresoftware.b4a.keywords.Common.False && _wehebbeneaangelogd) { 
 this.state = 6;
 }
 break;
@@ -971,14 +973,14 @@ break;
 // Connect only starts the attempt; its outcome comes back in _socket_connected. In serial mode
 // Connect does nothing, so all 20 attempts pass.
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,"","Connect",(Object)(mostCurrent._general._wifiipadress));
-// The two sleeps yield to the message queue so the connected event can set _wificonnected before
-// the next check.
+// The two sleeps give the attempt 500 ms for the connected event to set _wificonnected before the
+// next check.
 anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (0));
 this.state = 17;
 return;
 
 case 17:
-anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (2));
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (500));
 this.state = 4;
 return;
 
@@ -1116,7 +1118,6 @@ return;
 
 case 0:
 this.state = 1;
-_id = _idin;
 anywheresoftware.b4a.keywords.Common.LogImpl("44915202","wifi3 Sendlock"+BA.ObjectToString(_sendlock),0);
 break;
 
@@ -1130,6 +1131,8 @@ break;
 
 case 3:
 _sendlock = anywheresoftware.b4a.keywords.Common.True;
+// Set only once the lock is taken, so a refused request leaves the pending request's id.
+_id = _idin;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _getconnection(mostCurrent._general._wifiipadress,(int) (10)));
 this.state = 25;
 return;

@@ -60,6 +60,62 @@ public class LinkTest {
 	}
 
 	@Test
+	public void answersStayWithThePendingRequest() throws Exception {
+		Host.startDevice();
+		Host.startMain();
+		final Object[][] got = { null };
+		Common.WaitFor("receivesentanswer", main.processBA, new BA.ResumableSub() {
+			public void resume(BA ba, Object[] result) {
+				got[0] = result;
+			}
+		}, null);
+		starter._wifisendbuffer3(main.getObject(), general._makesendwordbuffer(main.processBA, 974, 321), 974);
+		// a second screen's request while the first is pending is refused
+		starter._wifisendbuffer3(stagesactivity.getObject(), general._makesendwordbuffer(main.processBA, 969, 5), 969);
+		Host.idleUntil(() -> got[0] != null, 20000);
+		assertEquals(true, got[0][0]);
+		assertEquals(0, Host.device.get(969));
+		// the answered exchange gets no late False from the receive timeout
+		got[0] = null;
+		Common.WaitFor("receivedanswer", main.processBA, new BA.ResumableSub() {
+			public void resume(BA ba, Object[] result) {
+				got[0] = result;
+			}
+		}, null);
+		Host.advance(6500);
+		Host.idle(100);
+		assertEquals(null, got[0]);
+		// the waiter takes the next read's answer
+		starter._wifisendbuffer2(main.getObject(), general._makereceivebytebuffer(main.processBA, 969), 969);
+		Host.idleUntil(() -> got[0] != null, 20000);
+	}
+
+	@Test
+	public void connectWaitsForALateDeviceAndSendsTheHelloOnce() throws Exception {
+		Host.stopDevice();
+		Host.saveSetting("SerialInfo.txt", false);
+		main m = Host.startMain();
+		Host.click(m._btnconnect.getObject());
+		Host.idle(1000);
+		try (ServerSocket late = new ServerSocket()) {
+			late.bind(new InetSocketAddress(InetAddress.getByName(System.getProperty("device.host", "127.0.0.1")), 51042));
+			Host.idleUntil(() -> "Connected".equals(m._lblstate.getText()), 10000);
+			Host.idle(500);
+			try (Socket s = late.accept()) {
+				s.setSoTimeout(300);
+				byte[] b = new byte[64];
+				int n = 0;
+				try {
+					for (int k; (k = s.getInputStream().read(b, n, b.length - n)) > 0;)
+						n += k;
+				} catch (java.net.SocketTimeoutException ignored) {
+				}
+				assertEquals(8, n);
+			}
+		}
+	}
+
+	@Test
 	public void noDeviceAnswersFalse() throws Exception {
 		Host.stopDevice();
 		Host.startMain();
