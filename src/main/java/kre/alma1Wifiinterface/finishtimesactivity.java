@@ -763,7 +763,8 @@ ResumableSub_btnUpload_Click rsub = new ResumableSub_btnUpload_Click(null);
 rsub.resume(processBA, null);
 }
 /**
- * The upload commits typed text and packs the 75 stages into a 610-byte frame with a checksum. It
+ * The upload commits typed text and packs the list's stages into the 75 slots of a 610-byte frame
+ * with a checksum (a slot without a row, as after a failed download, is sent as 0). It
  * announces the frame with request 17901 and writes it only after a successful answer and the
  * ready flag.
  */
@@ -818,7 +819,7 @@ _buffertje[(int) (0)] = (byte) (0xff);
 _buffertje[(int) (1)] = (byte) (0xff);
 _buffertje[(int) (2)] = (byte) (0xff);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("reading data"));
-// Sleep(1) yields once so the progress dialog can draw before the 75-stage loop runs.
+// Sleep(1) yields once so the progress dialog can draw before the stage loop runs.
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (1));
 this.state = 32;
 return;
@@ -829,7 +830,7 @@ if (true) break;
 case 1:
 this.state = 10;
 this.step18 = 1;
-this.limit18 = (int) (74);
+this.limit18 = (int) (parent.mostCurrent._clv2._getsize()-1);
 _i = (int) (0) ;
 this.state = 33;
 if (true) break;
@@ -1341,8 +1342,8 @@ anywheresoftware.b4a.objects.EditTextWrapper _distancetext = null;
 double _rnum = 0;
 {
 final int step2 = 1;
-final int limit2 = (int) (74);
-// This loop covers the same fixed 75 rows. Only rows with numeric text change, and text that is
+final int limit2 = (int) (mostCurrent._clv2._getsize()-1);
+// This loop covers the rows that the list holds. Only rows with numeric text change, and text that is
 // not a number is left in the field.
 for (_i = (int) (0) ; (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ; _i = ((int)(0 + _i + step2)) ) {
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1380,8 +1381,8 @@ boolean _calculateit = false;
 avspeedautomaticactivity1._tijd _divider = null;
 {
 final int step3 = 1;
-final int limit3 = (int) (74);
-// The fixed range 0..74 assumes the list holds exactly the 75 rows built by _tabelmaken.
+final int limit3 = (int) (mostCurrent._clv2._getsize()-1);
+// The range covers the rows that the list holds, none after a failed download.
 for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3) ; _i = ((int)(0 + _i + step3)) ) {
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._clv2._getpanel(_i).getObject()));

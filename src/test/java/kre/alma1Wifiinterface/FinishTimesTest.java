@@ -81,12 +81,16 @@ public class FinishTimesTest {
 	}
 
 	@Test
-	public void failedDownloadToastsAndEnablesButtons() throws Exception {
+	public void failedDownloadToastsAndLeavesTheScreenWorking() throws Exception {
 		finishtimesactivity f = open(false, false);
 		download(f);
 		assertEquals("Failed. Download all values again to check.", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, f._clv2._getsize());
-		assertTrue(f._btnupload.getEnabled());
+		Host.click(f._btnsave.getObject());
+		Host.click(f._btnupload.getObject());
+		Host.idleUntil(() -> f._btnupload.getEnabled(), 10000);
+		Host.click(f._btnload.getObject());
+		assertEquals(75, f._clv2._getsize());
 	}
 
 	@Test
