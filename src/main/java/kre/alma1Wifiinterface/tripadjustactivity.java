@@ -763,9 +763,8 @@ mostCurrent._sv.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._sv.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,mostCurrent.activityBA));
 mostCurrent._sv.getPanel().LoadLayout("AdjustTripMenu",mostCurrent.activityBA);
 // The panel height is taken from the bottom edge of txttimeadjust, which can only be read after
-// the first LoadLayout has placed it.
+// LoadLayout has placed it.
 mostCurrent._sv.getPanel().setHeight((int) (mostCurrent._txttimeadjust.getTop()+mostCurrent._txttimeadjust.getHeight()));
-mostCurrent._sv.getPanel().LoadLayout("AdjustTripMenu",mostCurrent.activityBA);
 _inbufact = (byte) (0);
 mostCurrent._txttripadjust.setBackground(mostCurrent._general._backgroundtekst(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (127),(int) (204),(int) (43)),anywheresoftware.b4a.keywords.Common.False).getObject());
 mostCurrent._txttripadjust.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -889,6 +888,9 @@ rsub.resume(processBA, null);
 public static String  _btntimeadjust_click() throws Exception{
 int _teller = 0;
 _startmetcommunicatie();
+// Text that is not a number, such as an empty field, sends nothing.
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txttimeadjust.getText()))) { 
+if (true) return "";};
 // value is sent in hundredths
 _teller = (int) ((Double.parseDouble(mostCurrent._txttimeadjust.getText()))*100);
 // The limit of ±32000 hundredths is ±320 units. The text-changed handler already clears entries

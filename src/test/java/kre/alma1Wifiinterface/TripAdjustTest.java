@@ -54,6 +54,18 @@ public class TripAdjustTest {
 	}
 
 	@Test
+	public void timeAdjustWithAnEmptyOrPartialEntrySendsNothing() throws Exception {
+		tripadjustactivity t = open();
+		Host.device.set(15007, 7);
+		Host.click(t._btntimeadjust.getObject());
+		t._txttimeadjust.setText("-");
+		Host.click(t._btntimeadjust.getObject());
+		Host.idle(300);
+		assertEquals(7, Host.device.get(15007));
+		assertTrue(t._btntimeadjust.getEnabled() && t._btnsendtripadjust.getEnabled());
+	}
+
+	@Test
 	public void rejectedEntriesShowTheirToastAndSendNothing() throws Exception {
 		tripadjustactivity t = open();
 		Host.device.set(15005, 7);
