@@ -636,19 +636,19 @@ break;
 if (true) break;
 
 case 3:
-this.state = 8;
+this.state = -1;
 // _changesensormode starts _sendbyte without awaiting it. _sendbyte later calls
-// _klaarmetcommunicatie itself.
+// _klaarmetcommunicatie itself, so a send ends here and skips state 8.
 _changesensormode((int) (1));
 if (true) break;
 
 case 5:
-this.state = 8;
+this.state = -1;
 _changesensormode((int) (2));
 if (true) break;
 
 case 7:
-this.state = 8;
+this.state = -1;
 _changesensormode((int) (3));
 if (true) break;
 

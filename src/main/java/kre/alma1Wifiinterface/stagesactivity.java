@@ -503,7 +503,7 @@ int _proefseconde = 0;
 int _proefuur = 0;
 byte _ffbyte = 0;
 int _proefhonderste = 0;
-int _dwordtemp = 0;
+long _dwordtemp = 0;
 int _dwordtemp1 = 0;
 int _proefgemv = 0;
 int _proefsprintseconde = 0;
@@ -524,9 +524,9 @@ if (true) break;
 
 case 1:
 this.state = 3;
-// Only empty text and values above _maxstagenumber are rejected here; non-numeric text throws from
-// parseDouble.
-if (((parent.mostCurrent._txtstagenum.getText()).equals("") == false && !(Double.parseDouble(parent.mostCurrent._txtstagenum.getText())>parent.mostCurrent._general._maxstagenumber))) { 
+// Only empty text and values outside 1.._maxstagenumber are rejected here; non-numeric text throws
+// from parseDouble.
+if (((parent.mostCurrent._txtstagenum.getText()).equals("") == false && !(Double.parseDouble(parent.mostCurrent._txtstagenum.getText())>parent.mostCurrent._general._maxstagenumber) && !(Double.parseDouble(parent.mostCurrent._txtstagenum.getText())<1))) { 
 this.state = 5;
 }if (true) break;
 
@@ -734,8 +734,8 @@ _proefhonderste = parent.mostCurrent._general._tounsigned(parent.mostCurrent.act
 parent.mostCurrent._lbltime.setText(BA.ObjectToCharSequence(parent.mostCurrent.__c.NumberFormat2(_proefuur,(int) (2),(int) (0),(int) (0),parent.mostCurrent.__c.True)+":"+parent.mostCurrent.__c.NumberFormat2(_proefminuut,(int) (2),(int) (0),(int) (0),parent.mostCurrent.__c.True)+":"+parent.mostCurrent.__c.NumberFormat2(_proefseconde,(int) (2),(int) (0),(int) (0),parent.mostCurrent.__c.True)+","+parent.mostCurrent.__c.NumberFormat2(_proefhonderste,(int) (2),(int) (0),(int) (0),parent.mostCurrent.__c.True)));
 // Average speed is distance*36000 divided by the time in hundredths, then shown divided by 100.
 // For example distance 1000 and 60.00 s give 36,000,000 / 6000 = 6000, shown as 60. Both values
-// are int, so the product wraps once the distance goes above 59,652.
-_dwordtemp = (int) (_stagedistance*36000);
+// are int, so the product is taken as a long, which does not wrap for a long stage.
+_dwordtemp = (long) (_stagedistance*36000L);
 _dwordtemp1 = (int) (_wordtemp*100+_proefhonderste);
 _proefgemv = (int) (0);
 if (true) break;
