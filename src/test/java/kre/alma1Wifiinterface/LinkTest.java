@@ -112,6 +112,7 @@ public class LinkTest {
 				}
 				assertEquals(8, n);
 			}
+			Host.click(m._imageview1.getObject());
 		}
 	}
 
@@ -137,7 +138,14 @@ public class LinkTest {
 			}, null);
 			starter._wifisendbuffer2(main.getObject(), general._makereceivebytebuffer(main.processBA, 969), 969);
 			Socket s = silent.accept();
-			Host.idleUntil(() -> starter._receivewatchdog.getEnabled(), 5000);
+			// the request has been written (which starts the receive timeout) once it reaches the device
+			Host.idleUntil(() -> {
+				try {
+					return s.getInputStream().available() > 0;
+				} catch (java.io.IOException e) {
+					throw new RuntimeException(e);
+				}
+			}, 5000);
 			Host.advance(5000);
 			assertEquals(null, got[0]);
 			Host.advance(1500);
