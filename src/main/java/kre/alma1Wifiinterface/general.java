@@ -191,7 +191,7 @@ return _s & 0xffff;
  * at Integer.MAX_VALUE.
  */
 public static int  _inttounsignedint(anywheresoftware.b4a.BA _ba,int _i) throws Exception{
-return (int) (Math.min(_i & 0xffffffffL,(long) Integer.MAX_VALUE));
+return (int) (Math.min(_i & 0xffffffffL,Integer.MAX_VALUE));
 }
 /**
  * Background of a text field: _kleur filled, with a 2dip border in _randkleur and rounded corners
@@ -227,7 +227,7 @@ _sld.addState(new int[]{-android.R.attr.state_enabled,android.R.attr.state_check
 _sld.addState(new int[]{-android.R.attr.state_enabled},_shape(_ba,true,_disabled,_rand,_randdikte,_size,0));
 _sld.addState(new int[]{android.R.attr.state_checked},_on);
 _sld.addState(new int[]{},_shape(_ba,true,0,_rand,_randdikte,_size,0));
-((android.widget.CompoundButton) _rb.getObject()).setButtonDrawable(_sld);
+_rb.getObject().setButtonDrawable(_sld);
 return "";
 }
 /**
@@ -240,7 +240,7 @@ _sld.addState(new int[]{-android.R.attr.state_enabled,android.R.attr.state_check
 _sld.addState(new int[]{-android.R.attr.state_enabled},_shape(_ba,false,_disabled,_rand,_randdikte,_size,_radius));
 _sld.addState(new int[]{android.R.attr.state_checked},new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[]{_shape(_ba,false,_checked,_rand,_randdikte,_size,_radius),_markdrawable(_ba,_mark,_rand)}));
 _sld.addState(new int[]{},_shape(_ba,false,0,_rand,_randdikte,_size,_radius));
-((android.widget.CompoundButton) _cb.getObject()).setButtonDrawable(_sld);
+_cb.getObject().setButtonDrawable(_sld);
 return "";
 }
 public static android.graphics.drawable.Drawable  _markdrawable(anywheresoftware.b4a.BA _ba,final String _mark,int _color) throws Exception{

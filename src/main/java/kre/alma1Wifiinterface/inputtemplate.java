@@ -36,7 +36,7 @@ _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(ba,"");
 _pnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 // The panel covers the whole parent and takes its touches, so the views below stay untouched.
-((android.view.View) _pnl.getObject()).setClickable(true);
+_pnl.getObject().setClickable(true);
 _parent.AddView((android.view.View)(_pnl.getObject()),(int) (0),(int) (0),_w,_parent.getHeight());
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"");
@@ -45,7 +45,7 @@ _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _pnl.AddView((android.view.View)(_lbl.getObject()),_m,_m,_w-2*_m,2*_h);
 _txtvalue = new anywheresoftware.b4a.objects.EditTextWrapper();
 _txtvalue.Initialize(ba,"");
-((android.widget.EditText) _txtvalue.getObject()).setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+_txtvalue.getObject().setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _txtvalue.setText(BA.ObjectToCharSequence(_current));
 _txtvalue.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _pnl.AddView((android.view.View)(_txtvalue.getObject()),_m,2*_h+2*_m,_w-2*_m,_h);
@@ -76,7 +76,7 @@ _close();
 return "";
 }
 public String  _close() throws Exception{
-android.view.View _v = (android.view.View) _pnl.getObject();
+android.view.View _v = _pnl.getObject();
 if (_v.getParent() != null) ((android.view.ViewGroup) _v.getParent()).removeView(_v);
 return "";
 }

@@ -805,9 +805,9 @@ _value = 0;
 mostCurrent._txtspeed1 = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._lbldistance = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbltime = new anywheresoftware.b4a.objects.LabelWrapper();
-_vbyes = (int) (-1);
-_vbno = (int) (-2);
-_vbcancel = (int) (-3);
+_vbyes = anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE;
+_vbno = anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE;
+_vbcancel = anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL;
 _useicons = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._lblp1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblp2 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1143,7 +1143,7 @@ return;
 case 5:
 this.state = 1;
 // The answer event passes its success flag as the first argument.
-_success = (boolean) result[0];
+_success = (Boolean) result[0];
 ;
 if (true) break;
 
@@ -1472,7 +1472,7 @@ this.state = 5;
 return;
 case 5:
 this.state = 1;
-_success = (boolean) result[0];
+_success = (Boolean) result[0];
 ;
 if (true) break;
 
@@ -1507,9 +1507,8 @@ return "";
 public static String  _btnsendtaravspd_click() throws Exception{
 // The value is sent in hundredths, matching the /100 display in _refreshscreen, so 12.34 is sent
 // as 1234. The (int) cast truncates toward zero.
-int _id = (int) (0x3c2);
 // falls back to the hint when the text is not a number
-_sendword(_id,(int) (100*(anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txttaravspd.getText()) ? Double.parseDouble(mostCurrent._txttaravspd.getText()) : Double.parseDouble(mostCurrent._txttaravspd.getHint()))));
+_sendword((int) (0x3c2),(int) (100*(anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txttaravspd.getText()) ? Double.parseDouble(mostCurrent._txttaravspd.getText()) : Double.parseDouble(mostCurrent._txttaravspd.getHint()))));
 return "";
 }
 public static String  _btnreccaldis_click() throws Exception{
@@ -1560,7 +1559,7 @@ return "";
 public static String  _btnsenddrvcorrfactor_click() throws Exception{
 // the factor is sent in tenths
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txtdrvcorrfactor.getText())) { 
-_sendbyte((int) (985),(byte) (int) (Double.parseDouble(mostCurrent._txtdrvcorrfactor.getText())*10.0));};
+_sendbyte((int) (985),(byte) (Double.parseDouble(mostCurrent._txtdrvcorrfactor.getText())*10.0));};
 return "";
 }
 public static String  _btndnlcorrpulses_click() throws Exception{
@@ -1570,7 +1569,7 @@ return "";
 public static String  _btnuplcorrpulses_click() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txtcorrpulses.getText())) { 
 // Values outside -128..127 wrap in the byte cast, so 200 is sent as -56.
-_sendbyte((int) (856),(byte) (int) (Double.parseDouble(mostCurrent._txtcorrpulses.getText())));};
+_sendbyte((int) (856),(byte) (Double.parseDouble(mostCurrent._txtcorrpulses.getText())));};
 return "";
 }
 public static void  _btnreceivecal_click() throws Exception{
@@ -1629,7 +1628,7 @@ return;
 case 8:
 this.state = 7;
 // A failed answer is only logged, and the loop moves on to the next id.
-_success = (boolean) result[0];
+_success = (Boolean) result[0];
 ;
 anywheresoftware.b4a.keywords.Common.LogImpl("415269914","Answer successfully received: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_success)),0);
  if (true) break;
@@ -1689,7 +1688,7 @@ this.state = 5;
 return;
 case 5:
 this.state = -1;
-_success = (boolean) result[0];
+_success = (Boolean) result[0];
 ;
 anywheresoftware.b4a.keywords.Common.LogImpl("415073286","Answer successfully received: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_success)),0);
 _refreshscreen();
@@ -1734,7 +1733,7 @@ this.state = 5;
 return;
 case 5:
 this.state = -1;
-_success = (boolean) result[0];
+_success = (Boolean) result[0];
 ;
 anywheresoftware.b4a.keywords.Common.LogImpl("415007750","Answer successfully received: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_success)),0);
 _refreshscreen();
@@ -1810,11 +1809,11 @@ return "";
  * numbers go out as words.
  */
 public static String  _btn_appo1(Object _btnobject) throws Exception{
-_sendbyte((int) (978),(byte) (int) BA.ObjectToNumber(_btnobject));
+_sendbyte((int) (978),(byte) BA.ObjectToNumber(_btnobject));
 return "";
 }
 public static String  _btn_appo0(Object _btnobject) throws Exception{
-_sendbyte((int) (967),(byte) (int) BA.ObjectToNumber(_btnobject));
+_sendbyte((int) (967),(byte) BA.ObjectToNumber(_btnobject));
 return "";
 }
 public static String  _btn_ovw11(Object _btnobject) throws Exception{

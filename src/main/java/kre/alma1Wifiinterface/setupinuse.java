@@ -1157,9 +1157,9 @@ mostCurrent._sv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _inbuf = new byte[(int) (17)];
 _ident = 0;
 _value = 0;
-_vbyes = (int) (-1);
-_vbno = (int) (-2);
-_vbcancel = (int) (-3);
+_vbyes = anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE;
+_vbno = anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE;
+_vbcancel = anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL;
 // These are reset every time the activity is created, because activity globals live only as long
 // as the activity.
 _useicons = anywheresoftware.b4a.keywords.Common.True;

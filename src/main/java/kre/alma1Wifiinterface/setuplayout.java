@@ -183,7 +183,7 @@ _p.SetScreenOrientation(processBA,(int) (1));
 parent.mostCurrent._sv.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1600)));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Downloading Data... "));
 // the layout is only loaded once the view mode has been read
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent._readviewmode());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _readviewmode());
 this.state = 2;
 return;
 case 2:

@@ -1052,7 +1052,7 @@ _ja = _confirm("Delete Stage "+mostCurrent._txtstagenum.getText(),"Are you sure 
 if (_ja==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _startmetcommunicatie();
 // The stage number is cast to byte, so values from 128 to 255 are sent as negative bytes.
-_temp = (byte) (int) (Double.parseDouble(mostCurrent._txtstagenum.getText()));
+_temp = (byte) (Double.parseDouble(mostCurrent._txtstagenum.getText()));
 _sendbyte(15002,_temp);
 mostCurrent._lbltotaltime.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbldistance.setText(BA.ObjectToCharSequence(""));
@@ -1108,9 +1108,9 @@ mostCurrent._btngetstage = new ButtonWrapper();
 mostCurrent._lbldistext = new LabelWrapper();
 mostCurrent._lbltimetekst = new LabelWrapper();
 mostCurrent._btnresetallstages = new ButtonWrapper();
-_vbyes = (int) (-1);
-_vbno = (int) (-2);
-_vbcancel = (int) (-3);
+_vbyes = anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE;
+_vbno = anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE;
+_vbcancel = anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL;
 _useicons = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._lblavspeed = new LabelWrapper();
 mostCurrent._lblsprint = new LabelWrapper();

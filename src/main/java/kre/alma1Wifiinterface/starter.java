@@ -166,7 +166,7 @@ _wifisocket.Close();};
 // The prefix "socket" routes the outcome to _socket_connected.
 _wifisocket.Initialize("socket");
 // Connect is asynchronous, so this logs the state at the call, not the result.
-_wifisocket.Connect(processBA,_ipadress,(int) (51042),(long) (0));
+_wifisocket.Connect(processBA,_ipadress,(int) (51042),(int) (0));
 anywheresoftware.b4a.keywords.Common.LogImpl("44063245","Wifisocket connected: "+BA.ObjectToString(_wifisocket.getConnected()),0);
  };
 return "";
@@ -306,7 +306,7 @@ _sock = new anywheresoftware.b4a.objects.SocketWrapper();
 // The prefix "sock" makes the outcome arrive as sock_connected, which the WaitFor below resumes
 // on.
 _sock.Initialize("sock");
-_sock.Connect(processBA,_ipadress,(int) (51042),(long) (0));
+_sock.Connect(processBA,_ipadress,(int) (51042),(int) (0));
 anywheresoftware.b4a.keywords.Common.WaitFor("sock_connected", processBA, this, null);
 this.state = 57;
 return;
@@ -459,14 +459,13 @@ break;
  * on to the range checks in the default branch.
  */
 public static String  _variabelenvullen(int _value,int _ident) throws Exception{
-Integer _identi = _ident;
 // every good frame is also the receipt that general._sendbyte's callers wait for
 mostCurrent._general._realident = _ident;
 mostCurrent._general._realvalue = _value;
 mostCurrent._general._goodreceipt = anywheresoftware.b4a.keywords.Common.True;
 // The six computed ids depend on general._maxstagenumber and _stagenum at the time of the call; if
 // one equals a fixed id earlier in the list, the earlier case wins.
-switch (BA.switchObjectToInt(_identi,(int) (856),(int) (973),(int) (1023),(int) (968),(int) (962),(int) (966),(int) (967),(int) (978),(int) (990),(int) (994),(int) (998),(int) (1002),(int) (1006),(int) (992),(int) (996),(int) (1000),(int) (1004),(int) (1008),(int) (989),(int) (969),(int) (974),(int) (976),(int) (985),(int) (981),(int) (980),(int) (986),(int) (851),(int) (751),(int) (756),(int) (761),(int) (766),(int) (771),(int) (776),(int) (781),(int) (786),(int) (791),(int) (796),(int) (801),(int) (806),(int) (811),(int) (816),(int) (821),(int) (826),(int) (831),(int) (836),(int) (841),(int) (846),(int) (15001),(int) (15002),(int) (15003),(int) (general._maxstagenumber*3+general._stagenum*4-3),(int) (general._maxstagenumber*3+general._stagenum*4-1),(int) (general._stagenum*2-1),(int) (general._maxstagenumber*2+general._stagenum),(int) (general._maxstagenumber*7+general._stagenum*2-1),(int) (general._maxstagenumber*9+general._stagenum),(int) (15005),(int) (15007),(int) (17000),(int) (17300),(int) (17901),(int) (17902))) {
+switch (BA.switchObjectToInt(_ident,(int) (856),(int) (973),(int) (1023),(int) (968),(int) (962),(int) (966),(int) (967),(int) (978),(int) (990),(int) (994),(int) (998),(int) (1002),(int) (1006),(int) (992),(int) (996),(int) (1000),(int) (1004),(int) (1008),(int) (989),(int) (969),(int) (974),(int) (976),(int) (985),(int) (981),(int) (980),(int) (986),(int) (851),(int) (751),(int) (756),(int) (761),(int) (766),(int) (771),(int) (776),(int) (781),(int) (786),(int) (791),(int) (796),(int) (801),(int) (806),(int) (811),(int) (816),(int) (821),(int) (826),(int) (831),(int) (836),(int) (841),(int) (846),(int) (15001),(int) (15002),(int) (15003),(int) (general._maxstagenumber*3+general._stagenum*4-3),(int) (general._maxstagenumber*3+general._stagenum*4-1),(int) (general._stagenum*2-1),(int) (general._maxstagenumber*2+general._stagenum),(int) (general._maxstagenumber*7+general._stagenum*2-1),(int) (general._maxstagenumber*9+general._stagenum),(int) (15005),(int) (15007),(int) (17000),(int) (17300),(int) (17901),(int) (17902))) {
 case 0: {
 // Only the low 8 bits of the value reach _tounsigned; the upper bits are ignored.
 mostCurrent._general._corrpulses = mostCurrent._general._tounsigned(processBA,(byte) (_value));
@@ -573,7 +572,7 @@ case 44:
 case 45:
 case 46: {
 // Ids 751, 756, ... 846 map to the manual average speed slots
-int _index = (int) ((_identi-751)/(double)5);
+int _index = (int) ((_ident-751)/(double)5);
 // The id steps by 5 from 751, so 756 gives slot 1 and 846 gives slot 19. Only slots below
 // _aantalid - 1 are written; the rest are dropped.
 if (_index<mostCurrent._general._aantalid-1 && _index>=0) { 
@@ -636,7 +635,7 @@ default: {
 // Here True is compared with each range test, and the first that holds is taken. A whole range
 // maps to one field; the offset within it is not used. Ids in no range, such as 16000, 16300 or
 // 17301..17600, are only logged.
-switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_identi>=16001 && _identi<16300,_identi>=16301 && _identi<16600,_identi>=16601 && _identi<17000,_identi>=17001 && _identi<17300,_identi>=17601 && _identi<18000,_identi>=20000 && _identi<20200,_identi>=20200 && _identi<20400,_identi>=20400 && _identi<20600,_identi>=20600 && _identi<20800,_identi>=20800 && _identi<21000,_identi>=21000 && _identi<21200,_identi>=21200 && _identi<21400,_identi>=21400 && _identi<21600,_identi>=21600 && _identi<21800,_identi>=21800 && _identi<22000,_identi>=22000 && _identi<22200,_identi>=22200 && _identi<22400,_identi>=22400 && _identi<22600,_identi>=22600 && _identi<22800)) {
+switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_ident>=16001 && _ident<16300,_ident>=16301 && _ident<16600,_ident>=16601 && _ident<17000,_ident>=17001 && _ident<17300,_ident>=17601 && _ident<18000,_ident>=20000 && _ident<20200,_ident>=20200 && _ident<20400,_ident>=20400 && _ident<20600,_ident>=20600 && _ident<20800,_ident>=20800 && _ident<21000,_ident>=21000 && _ident<21200,_ident>=21200 && _ident<21400,_ident>=21400 && _ident<21600,_ident>=21600 && _ident<21800,_ident>=21800 && _ident<22000,_ident>=22000 && _ident<22200,_ident>=22200 && _ident<22400,_ident>=22400 && _ident<22600,_ident>=22600 && _ident<22800)) {
 case 0: {
 mostCurrent._general._sentshort0result = _value;
  break; }

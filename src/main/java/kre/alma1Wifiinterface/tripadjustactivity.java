@@ -45,7 +45,7 @@ public class tripadjustactivity extends Activity implements B4AActivity{
 		boolean _success = false;
 
 		@Override
-		public void resume(BA processBA, Object[] result) throws Exception{
+		public void resume(BA ba, Object[] result) throws Exception{
 
 while (true) {
 switch (state) {
@@ -120,7 +120,7 @@ this.state = 15;
 _tripwaarde = (int)(Double.parseDouble(_fftekst));
 _tempshort = new short[(int) (2)];
 // high word of the distance
-_tempshort[(int) (0)] = (short) (int) (_tripwaarde/(double)65536);
+_tempshort[(int) (0)] = (short) (_tripwaarde/(double)65536);
 if (true) break;
 
 case 15:
@@ -172,7 +172,7 @@ parent.mostCurrent._starter._sendlock = anywheresoftware.b4a.keywords.Common.Fal
 parent.mostCurrent._starter._wifisendbuffer3(tripadjustactivity.getObject(),_verzendbyte1,(int) (15005));
 // Suspends until a receivesentanswer event is raised. The routine resumes at state 29 with the
 // event's boolean in result[0].
-anywheresoftware.b4a.keywords.Common.WaitFor("receivesentanswer", tripadjustactivity.processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("receivesentanswer", processBA, this, null);
 this.state = 29;
 return;
 case 29:
@@ -232,7 +232,7 @@ public static class ResumableSub_btnSenTripAdjustTemp extends BA.ResumableSub {
 		boolean _success = false;
 
 		@Override
-		public void resume(BA processBA, Object[] result) throws Exception{
+		public void resume(BA ba, Object[] result) throws Exception{
 
 while (true) {
 switch (state) {
@@ -285,7 +285,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activ
 _tripwaarde = (int)(Double.parseDouble(parent.mostCurrent._txttripadjust.getText()));
 _tempshort = new short[(int) (2)];
 // high word of the distance
-_tempshort[(int) (0)] = (short) (int) (_tripwaarde/(double)65536);
+_tempshort[(int) (0)] = (short) (_tripwaarde/(double)65536);
 if (true) break;
 
 case 11:
@@ -306,7 +306,7 @@ _tempshort[(int) (1)] = (short)(_tripwaarde);
 parent.mostCurrent._starter._wifisendbuffer3(tripadjustactivity.getObject(),parent.mostCurrent._general._makeavsendwordbuffer(parent.mostCurrent.activityBA,(int) (15006),(int) (1)),(int) (15006));
 parent.mostCurrent._starter._wifisendbuffer3(tripadjustactivity.getObject(),parent.mostCurrent._general._makeavsendwordbuffer(parent.mostCurrent.activityBA,(int) (15004),parent.mostCurrent._general._shorttounsignedint(parent.mostCurrent.activityBA,_tempshort[(int) (0)])),(int) (15004));
 parent.mostCurrent._starter._wifisendbuffer3(tripadjustactivity.getObject(),parent.mostCurrent._general._makeavsendwordbuffer(parent.mostCurrent.activityBA,(int) (15005),parent.mostCurrent._general._shorttounsignedint(parent.mostCurrent.activityBA,_tempshort[(int) (1)])),(int) (15005));
-anywheresoftware.b4a.keywords.Common.WaitFor("receivesentanswer", tripadjustactivity.processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("receivesentanswer", processBA, this, null);
 this.state = 25;
 return;
 case 25:
@@ -329,7 +329,7 @@ case 18:
 this.state = 19;
 // Runs whether or not the first answer reported success.
 parent.mostCurrent._starter._wifisendbuffer3(tripadjustactivity.getObject(),parent.mostCurrent._general._makeavsendwordbuffer(parent.mostCurrent.activityBA,(int) (15006),(int) (0)),(int) (15006));
-anywheresoftware.b4a.keywords.Common.WaitFor("receivesentanswer", tripadjustactivity.processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("receivesentanswer", processBA, this, null);
 this.state = 26;
 return;
 case 26:
@@ -921,9 +921,9 @@ _inbufact = (byte) 0;
 _ident = 0;
 _value = 0;
 // result codes returned by Confirm
-_vbyes = (int) (-1);
-_vbno = (int) (-2);
-_vbcancel = (int) (-3);
+_vbyes = anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE;
+_vbno = anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE;
+_vbcancel = anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL;
 _useicons = anywheresoftware.b4a.keywords.Common.True;
 _maxstagenumber = (int) (75);
 _stagenum = (int) (0);
@@ -980,7 +980,7 @@ int _valuein;
 boolean _success = false;
 
 @Override
-public void resume(BA processBA, Object[] result) throws Exception{
+public void resume(BA ba, Object[] result) throws Exception{
 
 while (true) {
 switch (state) {
@@ -993,7 +993,7 @@ _startmetcommunicatie();
 parent.mostCurrent._starter._receivedword = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("Uploading Data: "));
 parent.mostCurrent._starter._wifisendbuffer3(tripadjustactivity.getObject(),parent.mostCurrent._general._makeavsendwordbuffer(parent.mostCurrent.activityBA,_idin,_valuein),_idin);
-anywheresoftware.b4a.keywords.Common.WaitFor("receivesentanswer", tripadjustactivity.processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("receivesentanswer", processBA, this, null);
 this.state = 5;
 return;
 case 5:
@@ -1049,11 +1049,7 @@ return "";
  * Maps the dialog's response to the codes set in _globals. Any response not listed maps to _vbno.
  */
 public static int  _vbyesnocancel(int _dialogresult) throws Exception{
-Object[] _vals = null;
-Integer _temp = null;
-_vals = new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE),(Object)(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL),(Object)(anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE)};
-_temp = _dialogresult;
-switch (BA.switchObjectToInt(_temp,_vals)) {
+switch (BA.switchObjectToInt(_dialogresult,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE)) {
 case 0: 
 return _vbyes;
 case 1: 

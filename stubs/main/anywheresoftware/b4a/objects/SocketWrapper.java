@@ -29,10 +29,10 @@ public class SocketWrapper {
 	}
 
 	// A timeout of 0 means 3 s, so a missing device fails quickly.
-	public void Connect(final BA ba, final String host, final int port, long timeoutMs) {
+	public void Connect(final BA ba, final String host, final int port, int timeoutMs) {
 		final Socket s = socket;
 		final int mine = ++attempt;
-		final int timeout = timeoutMs > 0 ? (int) timeoutMs : 3000;
+		final int timeout = timeoutMs > 0 ? timeoutMs : 3000;
 		Thread t = new Thread(() -> {
 			Exception error = null;
 			try {
