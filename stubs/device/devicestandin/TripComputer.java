@@ -31,7 +31,8 @@ public final class TripComputer {
 	public static final int PORT = 51042;
 	public static final int ROWS = 75;
 	private static final int READ = 0x52, WRITE = 0x57, FINISH_DOWNLOAD = 17900, FINISH_UPLOAD = 17901;
-	// The trip adjust high part, which the app writes straight to the stream and does not await: taken without an answer.
+	// Trip adjust: the high part, which the app writes straight to the stream and does not await, is taken without an
+	// answer; the low part answers the new trip value.
 	private static final int TRIP_HIGH = 15004, TRIP_LOW = 15005;
 
 	private final ServerSocket server;

@@ -95,27 +95,27 @@ _rpp = new anywheresoftware.b4a.objects.RuntimePermissions();
 return "";
 }
 public static String  _targetfolder(anywheresoftware.b4a.BA _ba) throws Exception{
-String _xx = "";
-_xx = "";
+String _folder = "";
+_folder = "";
 // Tries the external root first, then the default external folder, then internal storage
 try { 
 // If _rpp is still null this call throws, and the catch shows the toast and returns "".
-_xx = _rpp.GetSafeDirDefaultExternal(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal());
+_folder = _rpp.GetSafeDirDefaultExternal(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal());
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"KRE")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"KRE");
  };
-_xx = anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"KRE");
+_folder = anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"KRE");
 // Re-checks the same folder after MakeDir, so the fallbacks run only when creating it under the
 // external root did not work.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"KRE")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"KRE");
-_xx = anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"KRE");
+_folder = anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"KRE");
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"KRE")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"KRE");
-_xx = anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"KRE");
+_folder = anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"KRE");
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"KRE")==anywheresoftware.b4a.keywords.Common.False) { 
 // The last resort is the internal root itself, without the KRE subfolder.
-_xx = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+_folder = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
  };
  };
  };
@@ -127,6 +127,6 @@ _xx = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
 anywheresoftware.b4a.keywords.Common.LogImpl("419726405","targetfolder",0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Something went wrong in making the target folder.."),anywheresoftware.b4a.keywords.Common.True);
  };
-return _xx;
+return _folder;
 }
 }

@@ -1100,7 +1100,7 @@ _seconden = (int) (_waardecheck(_sec));
 _honderste = (int) (_waardecheck(_hon));
 // For example, 1 h 2 min 3 s 45 gives 45 + 300 + 12000 + 360000 = 372345 hundredths.
 _totalhunderths = (double) (_honderste+_seconden*100+_minuten*6000+_uur*360000);
-// distance per hour from distance per hundredth of a second
+// distance / 1000 per hour from distance per hundredth of a second
 _uavspeed = (double) (_distance*360.0/_totalhunderths);
 _lav = new anywheresoftware.b4a.objects.LabelWrapper();
 _lav = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_timpanel.GetView(_vwavspdnum).getObject()));
@@ -1199,7 +1199,8 @@ return "";
 public static String  _cstream_newdata(byte[] _buffer) throws Exception{
 int _i = 0;
 int _hw = 0;
-// frame length: 8 bytes for a short value, 10 bytes for a word
+// _hw is the index of the checksum byte: 7 in the 8-byte frame of a short value, 9 in the 10-byte
+// frame of a word
 _hw = (int) (7);
 // When _receivedword is set, the longer frame with a 4-byte value is expected.
 if (_receivedword==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1378,7 +1379,7 @@ int _secondenhunderstendeel = 0;
 int _hunderstendeel = 0;
 int _time = 0;
 boolean _calculateit = false;
-avspeedautomaticactivity1._tijd _divider = null;
+avspeedautomaticactivity1._tijd _timesplit = null;
 {
 final int step3 = 1;
 final int limit3 = (int) (mostCurrent._clv2._getsize()-1);
@@ -1440,32 +1441,32 @@ if (_calculateit) {
 // + 300 + 45 = 12345, shown as 02 min 03 s 45.
 _time = (int) (_uurinhundderste+_minutenhunderstendeel+_secondenhunderstendeel+_hunderstendeel);
 _timepnl.setTag((Object)(_time));
-_divider = _splittotaltime(_time);
-if (_divider.hours==0) { 
+_timesplit = _splittotaltime(_time);
+if (_timesplit.hours==0) { 
 _hours.setHint("");}
 else {
-_hours.setHint(anywheresoftware.b4a.keywords.Common.NumberFormat2(_divider.hours,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));};
+_hours.setHint(anywheresoftware.b4a.keywords.Common.NumberFormat2(_timesplit.hours,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));};
 // The minutes hint is blank only under one minute of total time, so 1:00:05.00 still shows "00"
 // minutes.
-if (_divider.Minutes==0 && _time<6000) { 
+if (_timesplit.Minutes==0 && _time<6000) { 
 _minutes.setHint("");}
 else {
-_minutes.setHint(anywheresoftware.b4a.keywords.Common.NumberFormat2(_divider.Minutes,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));};
+_minutes.setHint(anywheresoftware.b4a.keywords.Common.NumberFormat2(_timesplit.Minutes,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));};
 // The seconds hint is blank only under one second of total time.
-if (_divider.seconds==0 && _time<100) { 
+if (_timesplit.seconds==0 && _time<100) { 
 _seconds.setHint("");}
 else {
-_seconds.setHint(anywheresoftware.b4a.keywords.Common.NumberFormat2(_divider.seconds,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));};
-if (_divider.Hunderths==0) { 
+_seconds.setHint(anywheresoftware.b4a.keywords.Common.NumberFormat2(_timesplit.seconds,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));};
+if (_timesplit.Hunderths==0) { 
 _hunderths.setHint("");}
 else {
-_hunderths.setHint(anywheresoftware.b4a.keywords.Common.NumberFormat2(_divider.Hunderths,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));};
+_hunderths.setHint(anywheresoftware.b4a.keywords.Common.NumberFormat2(_timesplit.Hunderths,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));};
 // The tags are rewritten from the normalised split and the texts are cleared. The next pass then
 // sees no typed input and leaves this row unchanged.
-_hours.setTag((Object)(_divider.hours));
-_minutes.setTag((Object)(_divider.Minutes));
-_seconds.setTag((Object)(_divider.seconds));
-_hunderths.setTag((Object)(_divider.Hunderths));
+_hours.setTag((Object)(_timesplit.hours));
+_minutes.setTag((Object)(_timesplit.Minutes));
+_seconds.setTag((Object)(_timesplit.seconds));
+_hunderths.setTag((Object)(_timesplit.Hunderths));
 _timepnl.setTag((Object)(_time));
 _hours.setText(BA.ObjectToCharSequence(""));
 _minutes.setText(BA.ObjectToCharSequence(""));

@@ -149,7 +149,7 @@ _sentstagenumber = 0;
 _sentrecaldisdev = 0;
 _readyforfinishtimes = false;
 _readyfortable0 = false;
-// finish-times block after its FF FF FF header: 600 data, 4, checksum (604), FF FF FF (605..607);
+// finish-times block after its FF FF FF header: data 0..599, 4 bytes 600..603, checksum 604, FF FF FF 605..607;
 // finishtimesactivity clears 0..609
 _receivebytes = new byte[(int) (610)];
 _sentshort0result = 0;

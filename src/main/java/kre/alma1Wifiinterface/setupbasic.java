@@ -926,8 +926,8 @@ mostCurrent._it._initialize(mostCurrent.activityBA,getObject(),(anywheresoftware
 mostCurrent._it._show();
 return "";
 }
-public static String  _changesensormode(int _surface) throws Exception{
-_sendbyte((int) (973),(byte)(_surface));
+public static String  _changesensormode(int _sensormode) throws Exception{
+_sendbyte((int) (973),(byte)(_sensormode));
 return "";
 }
 public static void  _changekmmls(int _kmmlsmode) throws Exception{
@@ -941,7 +941,7 @@ this._kmmlsmode = _kmmlsmode;
 }
 kre.alma1Wifiinterface.setupbasic parent;
 int _kmmlsmode;
-byte _tempappo = 0;
+byte _tempkmmls = 0;
 int _i = 0;
 int _id = 0;
 int step2;
@@ -959,7 +959,7 @@ return;
 
 case 0:
 this.state = 1;
-_tempappo = (byte) (_kmmlsmode);
+_tempkmmls = (byte) (_kmmlsmode);
 if (true) break;
 
 case 1:
@@ -993,7 +993,7 @@ this.state = 5;
 _id = (int) (0x3db);
 mostCurrent._general._goodreceipt = anywheresoftware.b4a.keywords.Common.False;
 // This goes through general._sendbyte directly, not through this class's _sendbyte wrapper.
-mostCurrent._general._sendbyte(mostCurrent.activityBA,_id,_tempappo);
+mostCurrent._general._sendbyte(mostCurrent.activityBA,_id,_tempkmmls);
 if (true) break;
 
 case 5:

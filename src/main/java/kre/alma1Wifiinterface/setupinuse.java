@@ -230,7 +230,7 @@ public class setupinuse extends Activity implements B4AActivity{
                 return true;
             }
             else {
-                // Key codes other than back on API 18+ are handled inline. If the handler does not
+                // Other keys, and back below API 18, are handled inline. If the handler does not
                 // consume the key, the default handling runs.
                 boolean res = new HandleKeyDelayed().runDirectly(keyCode);
                 if (res)
@@ -1694,8 +1694,8 @@ if (true) break;
  * Sets or clears one bit. setbit(0,1,true) gives 2, setbit(2,0,true) gives 3, and
  * setbit(3,1,false) gives 1.
  */
-public static int  _setbit(int _getal,int _bitnummer,boolean _zetqtniter) throws Exception{
-if (_zetqtniter) { 
+public static int  _setbit(int _getal,int _bitnummer,boolean _zetaan) throws Exception{
+if (_zetaan) { 
 return anywheresoftware.b4a.keywords.Common.Bit.Or(_getal,anywheresoftware.b4a.keywords.Common.Bit.ShiftLeft((int) (1),_bitnummer));}
 return anywheresoftware.b4a.keywords.Common.Bit.And(_getal,anywheresoftware.b4a.keywords.Common.Bit.Not(anywheresoftware.b4a.keywords.Common.Bit.ShiftLeft((int) (1),_bitnummer)));
 }
@@ -1713,28 +1713,28 @@ mostCurrent._btnsendsprintvalue.setEnabled(anywheresoftware.b4a.keywords.Common.
 _disable_buttons();
 return "";
 }
-public static String  _changedistim(int _idim) throws Exception{
-_sendbyte((int) (988),(byte) (_idim));
+public static String  _changedistim(int _mode) throws Exception{
+_sendbyte((int) (988),(byte) (_mode));
 return "";
 }
-public static String  _changeautoavspeed(int _idim) throws Exception{
-_sendbyte((int) (986),(byte) (_idim));
+public static String  _changeautoavspeed(int _mode) throws Exception{
+_sendbyte((int) (986),(byte) (_mode));
 return "";
 }
-public static String  _changeondistance(int _idim) throws Exception{
-_sendbyte((int) (1023),(byte) (_idim));
+public static String  _changeondistance(int _mode) throws Exception{
+_sendbyte((int) (1023),(byte) (_mode));
 return "";
 }
-public static String  _changesensormode(int _idim) throws Exception{
-_sendbyte((int) (973),(byte) (_idim));
+public static String  _changesensormode(int _mode) throws Exception{
+_sendbyte((int) (973),(byte) (_mode));
 return "";
 }
-public static String  _changesprint(int _idim) throws Exception{
-_sendbyte((int) (980),(byte) (_idim));
+public static String  _changesprint(int _mode) throws Exception{
+_sendbyte((int) (980),(byte) (_mode));
 return "";
 }
-public static String  _changesurface(int _idim) throws Exception{
-_sendbyte((int) (989),(byte) (_idim));
+public static String  _changesurface(int _mode) throws Exception{
+_sendbyte((int) (989),(byte) (_mode));
 return "";
 }
 

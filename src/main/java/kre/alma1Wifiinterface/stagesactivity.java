@@ -733,7 +733,7 @@ _ffbyte = (byte) parent.mostCurrent._general._stageresult[(int) (3)];
 _proefhonderste = parent.mostCurrent._general._tounsigned(parent.mostCurrent.activityBA,_ffbyte);
 parent.mostCurrent._lbltime.setText(BA.ObjectToCharSequence(parent.mostCurrent.__c.NumberFormat2(_proefuur,(int) (2),(int) (0),(int) (0),parent.mostCurrent.__c.True)+":"+parent.mostCurrent.__c.NumberFormat2(_proefminuut,(int) (2),(int) (0),(int) (0),parent.mostCurrent.__c.True)+":"+parent.mostCurrent.__c.NumberFormat2(_proefseconde,(int) (2),(int) (0),(int) (0),parent.mostCurrent.__c.True)+","+parent.mostCurrent.__c.NumberFormat2(_proefhonderste,(int) (2),(int) (0),(int) (0),parent.mostCurrent.__c.True)));
 // Average speed is distance*36000 divided by the time in hundredths, then shown divided by 100.
-// For example distance 1000 and 60.00 s give 36,000,000 / 6000 = 6000, shown as 60. Both values
+// For example distance 1000 and 60.00 s give 36,000,000 / 6000 = 6000, shown as 60.000. Both values
 // are int, so the product is taken as a long, which does not wrap for a long stage.
 _dwordtemp = (long) (_stagedistance*36000L);
 _dwordtemp1 = (int) (_wordtemp*100+_proefhonderste);
@@ -761,8 +761,7 @@ _proefgemv = (int) ((_dwordtemp/(double)_dwordtemp1));
 
 case 34:
 this.state = 35;
-// The average speed is held in hundredths, so it is shown with one to three decimals after
-// dividing by 100.
+// The average speed is held in hundredths, so it is shown divided by 100, with three decimals.
 parent.mostCurrent._lblavspeed.setText(BA.ObjectToCharSequence(parent.mostCurrent.__c.NumberFormat2((double)(_proefgemv)/(double)100,(int) (1),(int) (3),(int) (3),parent.mostCurrent.__c.True)));
 _wordtemp = parent.mostCurrent._general._stageresult[(int) (4)];
 // The sprint value is in hundredths of a second; for example 1234 is shown as 12,34.
@@ -1221,24 +1220,24 @@ public static void  _receivesentanswer(boolean _success) throws Exception{
 }
 public static String  _refreshscreen() throws Exception{
 int _totaal = 0;
-int _dagen = 0;
-int _uren = 0;
+int _uur = 0;
 int _minuten = 0;
+int _seconden = 0;
  // the total time is counted in hundredths of a second
 _totaal = mostCurrent._general._inttounsignedint(mostCurrent.activityBA,mostCurrent._general._stagestotaltime);
 // The casts truncate, so each unit is the whole part left after the larger ones. For example
-// 372,512 gives _dagen 1, _uren 62 - 60 = 2, _minuten 3725 - 3600 - 120 = 5 and a remainder of 12,
+// 372,512 gives _uur 1, _minuten 62 - 60 = 2, _seconden 3725 - 3600 - 120 = 5 and a remainder of 12,
 // shown as 01:02:05,12.
-_dagen = (int) (_totaal/(double)360000);
-_uren = (int) (_totaal/(double)6000-_dagen*60);
-_minuten = (int) (_totaal/(double)100-_dagen*3600-_uren*60);
-mostCurrent._lbltotaltime.setText(BA.ObjectToCharSequence(mostCurrent.__c.NumberFormat2(_dagen,(int) (2),(int) (0),(int) (0),mostCurrent.__c.True)+":"+mostCurrent.__c.NumberFormat2(_uren,(int) (2),(int) (0),(int) (0),mostCurrent.__c.True)+":"+mostCurrent.__c.NumberFormat2(_minuten,(int) (2),(int) (0),(int) (0),mostCurrent.__c.True)+","+mostCurrent.__c.NumberFormat2(_totaal-360000*_dagen-_uren*6000-_minuten*100,(int) (2),(int) (0),(int) (0),mostCurrent.__c.True)));
+_uur = (int) (_totaal/(double)360000);
+_minuten = (int) (_totaal/(double)6000-_uur*60);
+_seconden = (int) (_totaal/(double)100-_uur*3600-_minuten*60);
+mostCurrent._lbltotaltime.setText(BA.ObjectToCharSequence(mostCurrent.__c.NumberFormat2(_uur,(int) (2),(int) (0),(int) (0),mostCurrent.__c.True)+":"+mostCurrent.__c.NumberFormat2(_minuten,(int) (2),(int) (0),(int) (0),mostCurrent.__c.True)+":"+mostCurrent.__c.NumberFormat2(_seconden,(int) (2),(int) (0),(int) (0),mostCurrent.__c.True)+","+mostCurrent.__c.NumberFormat2(_totaal-360000*_uur-_minuten*6000-_seconden*100,(int) (2),(int) (0),(int) (0),mostCurrent.__c.True)));
 return "";
 }
-public static void  _sendbyte(int _id,byte _value) throws Exception{
+public static void  _sendbyte(int _idin,byte _valuein) throws Exception{
 // As with _receivebyte, this returns at the Wait For, and the answer is handled later in
 // ResumableSub_SendByte.
-ResumableSub_SendByte rsub = new ResumableSub_SendByte(null,_id,_value);
+ResumableSub_SendByte rsub = new ResumableSub_SendByte(null,_idin,_valuein);
 rsub.resume(processBA, null);
 }
 public static class ResumableSub_SendByte extends BA.ResumableSub {
@@ -1307,8 +1306,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("D
     }
 }
 /**
- * The labels are cleared and the matching fields in general are zeroed, so a failed download shows
- * none of the previous stage's values.
+ * The labels below are cleared and their fields in general are zeroed before a download.
  */
 public static String  _stagesmenuleegmaken() throws Exception{
 mostCurrent._lblmaxspeed.setText(BA.ObjectToCharSequence(""));

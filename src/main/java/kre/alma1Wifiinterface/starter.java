@@ -1174,7 +1174,7 @@ break;
 public static boolean  _application_error(anywheresoftware.b4a.objects.B4AException _error,String _stacktrace) throws Exception{
 return anywheresoftware.b4a.keywords.Common.True;
 }
-public static void  _complete(boolean _value) throws Exception{
+public static void  _complete(boolean _success) throws Exception{
 }
 public static String  _service_destroy() throws Exception{
 return "";
@@ -1182,6 +1182,6 @@ return "";
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 return "";
 }
-public static void  _sock_connected(boolean _value) throws Exception{
+public static void  _sock_connected(boolean _successful) throws Exception{
 }
 }

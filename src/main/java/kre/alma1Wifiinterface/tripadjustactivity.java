@@ -814,8 +814,7 @@ final int step6 = 1;
 final int limit6 = (int) (_buffer.length-1);
 _i = (int) (0) ;
 for (;_i <= limit6 ;_i = _i + step6 ) {
-// _inbuf holds 17 bytes, and once it is full the rest of this chunk is dropped. The lower bound
-// matters because _inbufact is a byte and would turn negative past 127.
+// _inbuf holds 17 bytes, and once it is full the rest of this chunk is dropped.
 if (_inbufact<0 || _inbufact>=_inbuf.length) { 
 break;};
 _inbuf[(int) (_inbufact)] = _buffer[_i];
