@@ -184,7 +184,7 @@ public class setupbasic extends Activity implements B4AActivity{
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id is raised as activity_actionbarhomeclick and consumed here.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -990,7 +990,7 @@ if (true) break;
 
 case 4:
 this.state = 5;
-_id = (int) (0x3db);
+_id = (int) (987);
 mostCurrent._general._goodreceipt = anywheresoftware.b4a.keywords.Common.False;
 // This goes through general._sendbyte directly, not through this class's _sendbyte wrapper.
 mostCurrent._general._sendbyte(mostCurrent.activityBA,_id,_tempkmmls);
@@ -1371,7 +1371,7 @@ if (true) break;
     }
 }
 public static String  _changedistim(int _distim) throws Exception{
-_sendbyte((int) (0x3dc),(byte)(_distim));
+_sendbyte((int) (988),(byte)(_distim));
 return "";
 }
 public static void  _btnsenddelayedstart_click() throws Exception{
@@ -1501,33 +1501,33 @@ if (true) break;
     }
 }
 public static String  _btnrectaravspd_click() throws Exception{
-_receiveword((int) (0x3c2));
+_receiveword((int) (962));
 return "";
 }
 public static String  _btnsendtaravspd_click() throws Exception{
 // The value is sent in hundredths, matching the /100 display in _refreshscreen, so 12.34 is sent
 // as 1234. The (int) cast truncates toward zero.
 // falls back to the hint when the text is not a number
-_sendword((int) (0x3c2),(int) (100*(anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txttaravspd.getText()) ? Double.parseDouble(mostCurrent._txttaravspd.getText()) : Double.parseDouble(mostCurrent._txttaravspd.getHint()))));
+_sendword((int) (962),(int) (100*(anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txttaravspd.getText()) ? Double.parseDouble(mostCurrent._txttaravspd.getText()) : Double.parseDouble(mostCurrent._txttaravspd.getHint()))));
 return "";
 }
 public static String  _btnreccaldis_click() throws Exception{
-_receiveword((int) (0x3c9));
+_receiveword((int) (969));
 return "";
 }
 public static String  _btnsendcaldis_click() throws Exception{
 // Text that is not a number sends nothing.
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txtcaldis.getText())) { 
-_sendword((int) (0x3c9),(int) (Double.parseDouble(mostCurrent._txtcaldis.getText())));};
+_sendword((int) (969),(int) (Double.parseDouble(mostCurrent._txtcaldis.getText())));};
 return "";
 }
 public static String  _btnrecspeed1_click() throws Exception{
-_receiveword((int) (0x3d0));
+_receiveword((int) (976));
 return "";
 }
 public static String  _btnsendspeed1_click() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._txtspeed1.getText())) { 
-_sendword((int) (0x3d0),(int) (Double.parseDouble(mostCurrent._txtspeed1.getText())));};
+_sendword((int) (976),(int) (Double.parseDouble(mostCurrent._txtspeed1.getText())));};
 return "";
 }
 public static String  _btnrecsigspd_click() throws Exception{
